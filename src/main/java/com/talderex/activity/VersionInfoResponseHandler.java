@@ -1,0 +1,44 @@
+package com.talderex.activity;
+
+import com.talderex.entity.UpdateInfo;
+import com.talderex.util2.JsonParser;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+class VersionInfoResponseHandler extends AsyncHttpResponseHandler {
+
+  final SettingActivity activity;
+
+  VersionInfoResponseHandler(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
+    try {
+      if (bytes != null && bytes.length > 0) {
+        // The body is decoded as GBK. Bad JSON or a missing "version" object lands in the catch,
+        // and no message is sent.
+        JSONObject jsonObject = new JSONObject(new String(bytes, "gbk"));
+        jsonObject = jsonObject.getJSONObject("version");
+        activity.updateInfo = JsonParser.fromJson(UpdateInfo.class, jsonObject);
+        // Message 0 is sent only when parsing produced an UpdateInfo.
+        if (activity.updateInfo != null) {
+          activity.handler.sendEmptyMessage(0);
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  /**
+   * Network failures are ignored and send no message.
+   */
+  @Override
+  public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+
+  }
+}

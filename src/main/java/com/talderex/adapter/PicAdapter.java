@@ -1,0 +1,49 @@
+package com.talderex.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talderex.app.R;
+import com.talderex.base.BaseListAdapter;
+import com.talderex.entity.PicItem;
+import com.squareup.picasso.Picasso;
+
+public class PicAdapter extends BaseListAdapter<PicItem> {
+
+  public PicAdapter(Context context) {
+    super(context);
+  }
+
+  @Override protected View getItemView(int position, View convertView, ViewGroup parent) {
+    PicAdapter$ViewHolder holder;
+    // Inflates poster_item_two only when there is no recycled view. The holder is kept in the view
+    // tag for reuse.
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.poster_item_two, null);
+      holder = new PicAdapter$ViewHolder(this, convertView);
+      convertView.setTag(holder);
+    } else {
+      holder = (PicAdapter$ViewHolder) convertView.getTag();
+    }
+    PicItem item = getItems().get(position);
+    // A null or empty imgUrl skips Picasso. Otherwise ECECEC shows while loading and on error.
+    if (!TextUtils.isEmpty(item.imgUrl)) {
+      Picasso.with(context)
+          .load(item.imgUrl)
+          .placeholder(R.color.ECECEC)
+          .error(R.color.ECECEC)
+          .into(holder.imageView);
+    }
+    holder.poster_nameTv.setText(item.title);
+    return convertView;
+  }
+
+  /**
+   * No paging. Loading more does nothing.
+   */
+  @Override protected void onLoadMore() {
+
+  }
+}

@@ -1,0 +1,49 @@
+package com.talderex.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talderex.app.R;
+import com.talderex.base.BaseListAdapter;
+import com.talderex.entity.PicItem;
+import com.squareup.picasso.Picasso;
+
+public class VideoAdapter extends BaseListAdapter<PicItem> {
+
+  public VideoAdapter(Context context) {
+    super(context);
+  }
+
+  @Override protected View getItemView(int position, View convertView, ViewGroup parent) {
+    VideoAdapter$ViewHolder holder;
+    // Inflates item_video only when there is no recycled view. The holder is kept in the view tag
+    // for reuse.
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.item_video, null);
+      holder = new VideoAdapter$ViewHolder(this, convertView);
+      convertView.setTag(holder);
+    } else {
+      holder = (VideoAdapter$ViewHolder) convertView.getTag();
+    }
+    PicItem item = getItems().get(position);
+    // A null or empty imgUrl skips Picasso. Otherwise ECECEC is shown while loading and on error.
+    if (!TextUtils.isEmpty(item.imgUrl)) {
+      Picasso.with(context)
+          .load(item.imgUrl)
+          .placeholder(R.color.ECECEC)
+          .error(R.color.ECECEC)
+          .into(holder.imageView);
+    }
+    holder.poster_nameTv.setText(item.title);
+    return convertView;
+  }
+
+  /**
+   * No paging, so this callback does nothing.
+   */
+  @Override protected void onLoadMore() {
+
+  }
+}
