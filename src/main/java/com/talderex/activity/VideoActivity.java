@@ -39,7 +39,7 @@ public class VideoActivity extends BaseActivity {
     LoadingDialog2 loadingDialog;
     Handler handler = new VideoSetupHandler(this);
 	// 1: content, 2: retry hint, 3: callback hint, 4: loading
-	private void setViewState(int viewState) {
+	void setViewState(int viewState) {
 
 		// Each state starts with both views gone; only state 1 makes the video visible again.
 		mErrorHintView.setVisibility(View.GONE);

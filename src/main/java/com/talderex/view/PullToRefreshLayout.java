@@ -20,10 +20,10 @@ import com.talderex.app.R;
 public class PullToRefreshLayout extends RelativeLayout {
 
   // refreshing state
-  private static final int REFRESHING = 2;
+  static final int REFRESHING = 2;
 
   // pull up to load state
-  private static final int LOADING = 4;
+  static final int LOADING = 4;
 
   // release to refresh
   private static final int RELEASE_TO_REFRESH = 1;
@@ -32,7 +32,7 @@ public class PullToRefreshLayout extends RelativeLayout {
   private static final int RELEASE_TO_LOAD = 3;
 
   // pull to refresh
-  private static final int PULL_TO_REFRESH = 0;
+  static final int PULL_TO_REFRESH = 0;
 
   // current state,default: pull to refresh
   int state = PULL_TO_REFRESH;
