@@ -9,19 +9,32 @@ import android.widget.TextView;
 
 import com.talderex.app.R;
 
+import website.SiteServer;
+
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app as Android's launcher would (README: the start command) and prints what the main
- * screen shows. Not a test: surefire runs it only when named with -Dtest=StartApp.
+ * Starts the app as Android's launcher would (README: the start command), with the website stand-in
+ * serving stubs/site-data, and prints what the main screen shows. Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        SiteServer site = SiteServer.start(new File("stubs/site-data"), 80);
+        try {
+            show();
+        } finally {
+            site.stop();
+        }
+    }
+
+    private void show() throws Exception {
         Activity main = AppRun.launchMain();
         System.out.println("Screen: " + main.getClass().getSimpleName());
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
