@@ -27,6 +27,8 @@ class UpdateHandler extends Handler {
                 service.notification.flags = Notification.FLAG_AUTO_CANCEL;
                 service.notification.setLatestEventInfo(this.service, service.appName,
                         service.getString(R.string.down_fail), null);
+                service.notificationManager.notify(R.layout.notification_item,
+                        service.notification);
                 service.stopSelf();
                 break;
             }
