@@ -9,6 +9,7 @@ import java.io.File;
 
 public class AnalyticsAgent {
 	private static final String TAG = "AnalyticsAgent";
+	private static Context appContext;
 	private static FileCache cache;
 	private static boolean debugMode;
 	private static boolean channelEnabled;
@@ -59,9 +60,14 @@ public class AnalyticsAgent {
 		record("pause", context.getClass().getSimpleName());
 	}
 
+	/**
+	 * The cache of the running application; a new application gets its own.
+	 */
 	private static FileCache cache(Context context) {
-		if (cache == null)
-			cache = new FileCache(context.getApplicationContext());
+		if (context.getApplicationContext() != appContext) {
+			appContext = context.getApplicationContext();
+			cache = new FileCache(appContext);
+		}
 		return cache;
 	}
 
