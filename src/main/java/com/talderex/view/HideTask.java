@@ -35,9 +35,7 @@ class HideTask implements Runnable {
         } else {
             image = (ImageView) ((RelativeLayout) view.loadingView).getChildAt(0);
         }
-        view.container.removeAllViews();
-        view.container.addView(view.loadingView, view.containerParams);
-        view.show();
+        ShowRetryTask.put(view, view.loadingView);
         view.startAnimation(image);
     }
 }

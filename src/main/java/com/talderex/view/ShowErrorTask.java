@@ -15,8 +15,6 @@ class ShowErrorTask implements Runnable {
         if (view.emptyView == null) {
             view.emptyView = ShowRetryTask.hintText(view, "暂无内容，点击重试");
         }
-        view.container.removeAllViews();
-        view.container.addView(view.emptyView, view.containerParams);
-        view.show();
+        ShowRetryTask.put(view, view.emptyView);
     }
 }

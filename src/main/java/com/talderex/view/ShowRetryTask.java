@@ -19,8 +19,15 @@ class ShowRetryTask implements Runnable {
         if (view.errorView == null) {
             view.errorView = hintText(view, "网络请求失败，点击重试");
         }
+        put(view, view.errorView);
+    }
+
+    /**
+     * Shows the content alone in the hint view's container.
+     */
+    static void put(ErrorHintView view, View content) {
         view.container.removeAllViews();
-        view.container.addView(view.errorView, view.containerParams);
+        view.container.addView(content, view.containerParams);
         view.show();
     }
 
