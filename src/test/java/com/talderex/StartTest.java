@@ -2,6 +2,7 @@ package com.talderex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.LinearLayout;
@@ -27,6 +28,8 @@ public class StartTest {
         assertTrue(splash instanceof SplashActivity);
         assertEquals("美图微拍\n\n Version1.0",
                 ((TextView) splash.findViewById(R.id.version_info)).getText().toString());
+        int background = shadowOf(splash.findViewById(R.id.welcome_image).getBackground()).getCreatedFromResId();
+        assertTrue(background >= R.drawable.splash_bg_1 && background <= R.drawable.splash_bg_4);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         MainActivity main = AppRun.next(splash);
