@@ -26,7 +26,7 @@ public class StartTest {
     public void splashShowsNameAndVersionThenOpensMainWithItsTabs() throws Exception {
         Activity splash = AppRun.launch();
         assertTrue(splash instanceof SplashActivity);
-        assertEquals("美图微拍\n\n Version1.0",
+        assertEquals("图拍浏览\n\n Version1.0",
                 ((TextView) splash.findViewById(R.id.version_info)).getText().toString());
         int background = shadowOf(splash.findViewById(R.id.welcome_image).getBackground()).getCreatedFromResId();
         assertTrue(background >= R.drawable.splash_bg_1 && background <= R.drawable.splash_bg_4);

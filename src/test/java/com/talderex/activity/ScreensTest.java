@@ -73,10 +73,10 @@ public class ScreensTest {
         assertEquals("tel:000-00000000", dial.getDataString());
         Intent chooser = tap(about, R.id.id_shareTofriends);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("美图微拍", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals("图拍浏览", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
-        assertEquals("美图微拍", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("图拍浏览", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(about.getString(R.string.msgText), share.getStringExtra(Intent.EXTRA_TEXT));
         about.findViewById(R.id.about_app).performClick();
         assertEquals("关于软件介绍", ShadowToast.getTextOfLatestToast());

@@ -137,10 +137,10 @@ public class UpdateTest {
         AppRun.launchMain();
         Intent start = yes();
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
-        assertEquals("美图微拍", start.getStringExtra("Key_App_Name"));
+        assertEquals("图拍浏览", start.getStringExtra("Key_App_Name"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
-        assertEquals("美图微拍正在下载...", notifications().get(0).tickerText.toString());
+        assertEquals("图拍浏览正在下载...", notifications().get(0).tickerText.toString());
         Application app = RuntimeEnvironment.getApplication();
         AppRun.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent install = shadowOf(app).getNextStartedActivity();
