@@ -5,11 +5,16 @@
 //                 separated: a picture post's images, or a video post's thumbnail and video)
 //   version.json  served as it is, but in GBK, the charset the app reads it in
 //   other files   images and the apk, served under /files/
-// stubs/hosts maps the host names to 127.0.0.1; the URLs carry no port, so it listens on port 80.
+// stubs/hosts maps the host names to 127.0.0.1; the URLs carry no port, so it listens on port 80,
+// and on 443 for https (the version server), with the key of the JVM's javax.net.ssl.keyStore
+// (the build makes one for these host names, and the tests trust it).
 package website;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,31 +24,48 @@ import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 public class SiteServer {
     /** Posts on one list page. */
     public static final int PAGE_SIZE = 6;
 
     private final File dataDir;
-    private final HttpServer server;
+    private final List<HttpServer> servers = new ArrayList<>();
 
-    private SiteServer(File dataDir, int port) throws IOException {
+    /** A port of -1 is not served. */
+    private SiteServer(File dataDir, int httpPort, int httpsPort) throws IOException {
         this.dataDir = dataDir;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        if (httpPort >= 0) listen(HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0));
+        if (httpsPort >= 0) {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+            try {
+                https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+            listen(https);
+        }
     }
 
-    public static SiteServer start(File dataDir, int port) throws IOException {
-        return new SiteServer(dataDir, port);
+    private void listen(HttpServer server) {
+        server.createContext("/", this::handle);
+        server.start();
+        servers.add(server);
+    }
+
+    public static SiteServer start(File dataDir, int httpPort, int httpsPort) throws IOException {
+        return new SiteServer(dataDir, httpPort, httpsPort);
     }
 
     public void stop() {
-        server.stop(0);
+        for (HttpServer server : servers) server.stop(0);
     }
 
     private static final class Post {
@@ -74,7 +96,7 @@ public class SiteServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            String base = (exchange instanceof HttpsExchange ? "https://" : "http://") + exchange.getRequestHeaders().getFirst("Host");
             if (path.equals("/dbgroup/show.htm")) {
                 int cid = Integer.parseInt(query.getOrDefault("cid", "0"));
                 send(exchange, 200, "text/html; charset=utf-8",
@@ -90,7 +112,7 @@ public class SiteServer {
                     send(exchange, 200, "text/html; charset=utf-8",
                             detailPage(base, post).getBytes(StandardCharsets.UTF_8));
                 }
-            } else if (path.equals("/version.json")) {
+            } else if (path.equals("/version.json") && new File(dataDir, "version.json").isFile()) {
                 String json = new String(Files.readAllBytes(new File(dataDir, "version.json").toPath()),
                         StandardCharsets.UTF_8);
                 send(exchange, 200, "application/json; charset=gbk", json.getBytes(Charset.forName("GBK")));

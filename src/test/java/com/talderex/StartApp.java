@@ -26,7 +26,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        SiteServer site = SiteServer.start(new File("stubs/site-data"), 80);
+        SiteServer site = SiteServer.start(new File("stubs/site-data"), 80, 443);
         try {
             show();
         } finally {

@@ -7,14 +7,22 @@ import java.nio.file.Files;
 import website.SiteServer;
 
 /**
- * The website stand-in on port 80, serving a small folder of data that a test writes.
+ * The website stand-in on ports 80 and 443, serving a small folder of data that a test writes.
  */
 public class TestSite {
     public final File dir;
     private SiteServer server;
 
+    private final int httpPort;
+
     /** posts: lines of posts.tsv with spaces between the fields. */
     public TestSite(String... posts) throws Exception {
+        this(80, posts);
+    }
+
+    /** httpPort -1: https alone. */
+    public TestSite(int httpPort, String... posts) throws Exception {
+        this.httpPort = httpPort;
         dir = Files.createTempDirectory("site").toFile();
         StringBuilder tsv = new StringBuilder();
         for (String post : posts) tsv.append(post.replace(' ', '\t')).append('\n');
@@ -27,7 +35,7 @@ public class TestSite {
     }
 
     public void start() throws Exception {
-        server = SiteServer.start(dir, 80);
+        server = SiteServer.start(dir, httpPort, 443);
     }
 
     public void stop() {

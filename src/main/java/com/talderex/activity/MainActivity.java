@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity implements TitleBarListener{
 	Handler handler = new MainUpdateHandler(this);
 	
 	private void checkForUpdate(){
-		HttpHelper.fetch("http://app-host.example/version.json", new MainUpdateResponseHandler(this));
+		HttpHelper.fetch("https://app-host.example/version.json", new MainUpdateResponseHandler(this));
 	}
 
 	private void setupViewPager() {

@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	 * The version JSON is handled by VersionInfoResponseHandler, not by this class.
 	 */
 	final void initStatistics() {
-		HttpHelper.fetch("http://updates.example/version.json",
+		HttpHelper.fetch("https://updates.example/version.json",
 				new VersionInfoResponseHandler(this));
 	}
 

@@ -50,13 +50,15 @@ public class UpdateTest {
     }
 
     void version(int verCode) throws Exception {
-        site = new TestSite();
+        // The version server answers over https alone: the update checks must not take cleartext.
+        site = new TestSite(-1);
         site.write("version.json", "{\"version\": {\"verCode\": " + verCode + ", \"verName\": \"2.0\", "
-                + "\"downloadUrl\": \"http://updates.example/files/new.apk\", \"content\": \"更快了\"}}");
+                + "\"downloadUrl\": \"https://updates.example/files/new.apk\", \"content\": \"更快了\"}}");
     }
 
     static AlertDialog awaitDialog() throws Exception {
-        AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -90,7 +92,11 @@ public class UpdateTest {
     }
 
     static SettingActivity checkFromSettings() throws Exception {
-        SettingActivity setting = ScreensTest.open(AppRun.launchMain(), R.id.titleRightImageview);
+        final MainActivity main = AppRun.launchMain();
+        // The start's own check is done first, so that the dialog below is the settings check's.
+        AppRun.await(() -> main.updateInfo != null);
+        ShadowLooper.idleMainLooper();
+        SettingActivity setting = ScreensTest.open(main, R.id.titleRightImageview);
         ShadowAlertDialog.reset();
         setting.findViewById(R.id.version_check).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -156,7 +162,7 @@ public class UpdateTest {
         version(2);
         AppRun.launchMain();
         Intent start = yes();
-        assertEquals("http://updates.example/files/new.apk", start.getStringExtra("Key_Down_Url"));
+        assertEquals("https://updates.example/files/new.apk", start.getStringExtra("Key_Down_Url"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         final UpdateService service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).get();
         AppRun.await(() -> shadowOf(service).isStoppedBySelf());
