@@ -22,8 +22,9 @@ class DownloadThread extends Thread {
             if (downloadSize > 0) {
                 //下载成功
                 message.what = 1;
-                service.handler.sendMessage(message);
             }
+            // 0 bytes leaves what at 0: the download failed
+            service.handler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
             message.what = 0;

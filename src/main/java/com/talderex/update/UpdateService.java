@@ -57,7 +57,8 @@ public class UpdateService extends Service {
             Toast.makeText(UpdateService.this, R.string.insert_card, Toast.LENGTH_SHORT).show();
             this.stopSelf();
         }
-        return super.onStartCommand(intent, flags, startId);
+        // Restarted after the process was killed, the service gets this intent again, never a null one.
+        return START_REDELIVER_INTENT;
     }
 
     /**
@@ -88,24 +89,27 @@ public class UpdateService extends Service {
         } else {
             inputStream = conn.getInputStream();
             outputStream = new FileOutputStream(pathName, false);
-            while ((readCount = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, readCount);
-                downSize += readCount;
-                if (notificationId == 0 || (long) downSize * 100 / totalSize - 3 >= notificationId) {
-                    notificationId = (int) (notificationId + 3);
-                    //通知栏修改
-                    remoteViews.setTextViewText(R.id.notificationPercent, notificationId + "%");
-                    remoteViews.setProgressBar(R.id.notificationProgress, 100, notificationId, false);
-                    notification.contentView = remoteViews;
-                    notificationManager.notify(R.layout.notification_item, notification);
+            try {
+                while ((readCount = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, readCount);
+                    downSize += readCount;
+                    if (notificationId == 0 || (long) downSize * 100 / totalSize - 3 >= notificationId) {
+                        notificationId = (int) (notificationId + 3);
+                        //通知栏修改
+                        remoteViews.setTextViewText(R.id.notificationPercent, notificationId + "%");
+                        remoteViews.setProgressBar(R.id.notificationProgress, 100, notificationId, false);
+                        notification.contentView = remoteViews;
+                        notificationManager.notify(R.layout.notification_item, notification);
+                    }
                 }
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
+                inputStream.close();
+                outputStream.close();
             }
         }
-        if (conn != null) {
-            conn.disconnect();
-        }
-        inputStream.close();
-        outputStream.close();
         return downSize;
     }
 

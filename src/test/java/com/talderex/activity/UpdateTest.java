@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -145,7 +146,9 @@ public class UpdateTest {
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
         assertEquals("图拍浏览", start.getStringExtra("Key_App_Name"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
+        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().get();
+        // Killed during the download, the service is started again with this intent, not a null one.
+        assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(start, 0, 1));
         assertEquals("图拍浏览正在下载...", notifications().get(0).tickerText.toString());
         Application app = RuntimeEnvironment.getApplication();
         AppRun.await(() -> shadowOf(app).peekNextStartedActivity() != null);
