@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,8 @@ public class StartTest {
                 ((TextView) splash.findViewById(R.id.version_info)).getText().toString());
         int background = shadowOf(splash.findViewById(R.id.welcome_image).getBackground()).getCreatedFromResId();
         assertTrue(background >= R.drawable.splash_bg_1 && background <= R.drawable.splash_bg_4);
+        // A release build (not debuggable) keeps the update agent off its test stage.
+        assertTrue(ShadowLog.getLogsForTag("StatUpdateAgent").isEmpty());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         MainActivity main = AppRun.next(splash);

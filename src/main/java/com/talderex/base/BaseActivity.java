@@ -3,6 +3,7 @@ package com.talderex.base;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -80,9 +81,12 @@ public abstract class BaseActivity extends FragmentActivity {
         StatService.setOn(this, 1);
         StatService.setLogSenderDelayed(0);
         StatService.setSendLogStrategy(this,SendStrategyEnum.SET_TIME_INTERVAL,1,false);//设置时间间隔为1小时发送
-        StatService.setDebugOn(true);
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        StatService.setDebugOn(debuggable);
         updateDialog = new UpdateDialog(this);
-        StatUpdateAgent.setTestMode();//UpdateAgent的版本更新时使用stage的测试版本
+        if (debuggable) {
+            StatUpdateAgent.setTestMode();//调试版本的UpdateAgent版本更新时使用stage的测试版本
+        }
     }
 
     protected void onCreate(Bundle savedInstanceState) {
