@@ -20,7 +20,7 @@ class VersionInfoResponseHandler extends AsyncHttpResponseHandler {
     try {
       if (bytes != null && bytes.length > 0) {
         // The body is decoded as GBK. Bad JSON or a missing "version" object lands in the catch,
-        // and no message is sent.
+        // which tells the user that the check failed.
         JSONObject jsonObject = new JSONObject(new String(bytes, "gbk"));
         jsonObject = jsonObject.getJSONObject("version");
         activity.updateInfo = JsonParser.fromJson(UpdateInfo.class, jsonObject);
@@ -31,14 +31,15 @@ class VersionInfoResponseHandler extends AsyncHttpResponseHandler {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      activity.showToast("检测更新失败，请稍后再试");
     }
   }
 
   /**
-   * Network failures are ignored and send no message.
+   * A network failure tells the user that the check failed.
    */
   @Override
   public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+    activity.showToast("检测更新失败，请稍后再试");
   }
 }
