@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.talderex.AppRun;
 import com.talderex.activity.SettingActivity;
 import com.talderex.app.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,15 @@ public class AnalyticsTest {
         Robolectric.buildActivity(SettingActivity.class).create();
         assertEquals(0, cacheDir().listFiles().length);
         assertTrue(log("AnalyticsAgent").contains("sent pause,SettingActivity,"));
+    }
+
+    @Test
+    public void eachFragmentRecordsItsOwnPageName() throws Exception {
+        AppRun.launchMain();
+        StringBuilder records = new StringBuilder();
+        for (File file : cacheDir().listFiles()) records.append(new String(Files.readAllBytes(file.toPath()))).append('\n');
+        assertTrue(records.toString().contains("page_start,com.talderex.fragment.MainFragment,"));
+        assertFalse(records.toString().contains("BaseFragment"));
     }
 
     static File record(long time) throws Exception {

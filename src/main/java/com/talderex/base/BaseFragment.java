@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd(BaseFragment.getCallerClassName());
+        AnalyticsAgent.onPageEnd(getClass().getName());
         StatService.onPause(this);
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        AnalyticsAgent.onPageStart(BaseFragment.getCallerClassName());
+        AnalyticsAgent.onPageStart(getClass().getName());
 
         StatService.onResume(this);
     }
