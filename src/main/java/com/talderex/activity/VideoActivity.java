@@ -30,10 +30,9 @@ public class VideoActivity extends BaseActivity {
     @Bind(R.id.videoView) VideoView videoView;
     @Bind(R.id.title) TextView title;
     /**
-     * Static, so every VideoActivity shares it: a new video page resumes at the position saved by
-     * whichever instance stopped last.
+     * Where this page's video stopped; each video page starts at 0.
      */
-    private static int lastPosition = 0;
+    private int lastPosition = 0;
     BannerView bannerView;
     VideoItem videoItem;
     LoadingDialog2 loadingDialog;

@@ -70,9 +70,11 @@ public class DetailTest {
         assertEquals("clip", text(video, R.id.title));
         assertTrue(video.loadingDialog != null);
         video.videoView.seekTo(4000);
+        first.pause().stop().restart().start().resume();
+        assertEquals(4000, video.videoView.getCurrentPosition());
         first.pause().stop();
-        VideoActivity again = play(video.getIntent()).get();
-        assertEquals(4000, again.videoView.getCurrentPosition());
+        // A video screen opened after it starts from the beginning, not where this one stopped.
+        assertEquals(0, play(video.getIntent()).get().videoView.getCurrentPosition());
         video.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(video.isFinishing());
     }
