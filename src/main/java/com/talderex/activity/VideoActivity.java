@@ -124,6 +124,7 @@ public class VideoActivity extends BaseActivity {
     
     @Override
     protected void onDestroy() {
+        bannerView.destroy();
         super.onDestroy();
         videoView = null;
     }

@@ -17,12 +17,16 @@ import com.talderex.AppRun;
 import com.talderex.TestSite;
 import com.talderex.app.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 5 and 6: the picture and video screens opened from the grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +53,9 @@ public class DetailTest {
     @Test
     public void pictureShowsTitleCounterAndPages() throws Exception {
         site = new TestSite("1 2 pic sunset a.png,b.png");
-        final PicActivity pic = AppRun.start(tapItem(AppRun.launchMain(), 0));
+        ActivityController<PicActivity> screen = Robolectric.buildActivity(PicActivity.class,
+                tapItem(AppRun.launchMain(), 0)).setup();
+        final PicActivity pic = screen.get();
         AppRun.await(() -> pic.adapter != null);
         assertEquals("sunset", text(pic, R.id.ArtDesc));
         assertEquals("(1/2)图片", text(pic, R.id.title_bar_middle));
@@ -59,6 +65,11 @@ public class DetailTest {
         assertTrue(((ViewGroup) pic.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof BannerView);
         pic.findViewById(R.id.title_bar_left).performClick();
         assertTrue(pic.isFinishing());
+        // Closed, the screen's banner stops loading ads.
+        screen.pause().stop().destroy();
+        int loads = ShadowLog.getLogsForTag("PicActivity").size();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(loads, ShadowLog.getLogsForTag("PicActivity").size());
     }
 
     @Test

@@ -1,8 +1,11 @@
 // Stand-in for the ad SDK's banner (no registry serves the SDK, and no ads are served here): an
-// empty view whose loading tells its listener there is no ad.
+// empty view whose loading tells its listener there is no ad, and loads again every refresh
+// interval until it is destroyed.
 package com.qq.e.ads.banner;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
@@ -10,6 +13,13 @@ public class BannerView extends FrameLayout {
 	public static final int NO_AD = 501;
 	private BannerADListener listener;
 	private int refreshSeconds;
+	private boolean destroyed;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Runnable reload = new Runnable() {
+		public void run() {
+			loadAD();
+		}
+	};
 
 	public BannerView(Activity activity, ADSize size, String appId, String posId) {
 		super(activity);
@@ -24,7 +34,19 @@ public class BannerView extends FrameLayout {
 	}
 
 	public void loadAD() {
+		if (destroyed)
+			return;
 		if (listener != null)
 			listener.onNoAD(NO_AD);
+		if (refreshSeconds > 0) {
+			handler.removeCallbacks(reload);
+			handler.postDelayed(reload, refreshSeconds * 1000L);
+		}
+	}
+
+	public void destroy() {
+		destroyed = true;
+		handler.removeCallbacks(reload);
+		listener = null;
 	}
 }
