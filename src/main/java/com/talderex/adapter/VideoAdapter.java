@@ -28,13 +28,17 @@ public class VideoAdapter extends BaseListAdapter<PicItem> {
       holder = (VideoAdapter$ViewHolder) convertView.getTag();
     }
     PicItem item = getItems().get(position);
-    // A null or empty imgUrl skips Picasso. Otherwise ECECEC is shown while loading and on error.
+    // A null or empty imgUrl shows ECECEC alone, dropping a reused row's earlier picture and its
+    // pending load. Otherwise ECECEC is shown while loading and on error.
     if (!TextUtils.isEmpty(item.imgUrl)) {
       Picasso.with(context)
           .load(item.imgUrl)
           .placeholder(R.color.ECECEC)
           .error(R.color.ECECEC)
           .into(holder.imageView);
+    } else {
+      Picasso.with(context).cancelRequest(holder.imageView);
+      holder.imageView.setImageResource(R.color.ECECEC);
     }
     holder.poster_nameTv.setText(item.title);
     return convertView;

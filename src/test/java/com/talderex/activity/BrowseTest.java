@@ -1,26 +1,37 @@
 package com.talderex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talderex.AppRun;
 import com.talderex.TestSite;
+import com.talderex.adapter.PicAdapter;
+import com.talderex.adapter.VideoAdapter;
 import com.talderex.app.R;
+import com.talderex.base.BaseListAdapter;
 import com.talderex.entity.PicItem;
 import com.talderex.view.PullToRefreshLayout;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -80,6 +91,28 @@ public class BrowseTest {
         AppRun.await(() -> grid.getCount() > 0);
         assertEquals(View.GONE, hint.getVisibility());
         assertEquals("p1 p2 other p3 p4 p5", titles(grid));
+    }
+
+    @Test
+    public void aRowReusedForAnItemWithoutAnImageDropsTheOldPicture() throws Exception {
+        site = new TestSite();
+        Files.copy(Paths.get("stubs/site-data/img1.png"), site.dir.toPath().resolve("a.png"));
+        Context app = RuntimeEnvironment.getApplication();
+        for (BaseListAdapter<PicItem> adapter : Arrays.asList(new PicAdapter(app), new VideoAdapter(app))) {
+            PicItem shown = new PicItem(), none = new PicItem();
+            shown.imgUrl = "http://www.dbmeinv.com/files/a.png";
+            none.imgUrl = "";
+            adapter.appendItems(Arrays.asList(shown, none));
+            View row = adapter.getView(0, null, null);
+            final ImageView image = (ImageView) row.findViewById(R.id.poster_item_displayIv);
+            AppRun.await(() -> {
+                // Picasso hands its results to the screen in batches every 200 ms.
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return image.getDrawable() instanceof BitmapDrawable;
+            });
+            adapter.getView(1, row, null);
+            assertFalse(image.getDrawable() instanceof BitmapDrawable);
+        }
     }
 
     static void drag(View view, float fromY, float toY) {
