@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initViews() {
         setContentView(R.layout.activity_splash);
-        splashAd = new SplashAD(this, (ViewGroup)findViewById(R.layout.activity_splash), "YOUR_GDT_APP_ID", "YOUR_SPLASH_POS_ID", new SplashAdListener(this));
+        splashAd = new SplashAD(this, (ViewGroup)findViewById(R.id.welcome_image), "YOUR_GDT_APP_ID", "YOUR_SPLASH_POS_ID", new SplashAdListener(this));
     }
 
     @Override
