@@ -30,7 +30,7 @@ public abstract class ClassLoaderSavedState implements Parcelable {
     }
 
     protected ClassLoaderSavedState(Parcel in){
-        Parcelable superState = in.readParcelable(this.classLoader);
+        Parcelable superState = in.readParcelable(getClass().getClassLoader());
         this.superState = superState != null ? superState : emptyState;
     }
 
