@@ -96,11 +96,12 @@ public class BrowseTest {
     @Test
     public void aRowReusedForAnItemWithoutAnImageDropsTheOldPicture() throws Exception {
         site = new TestSite();
-        Files.copy(Paths.get("stubs/site-data/img1.png"), site.dir.toPath().resolve("a.png"));
+        // A picture no other test asks for: Picasso, shared by the tests, joins requests for one URL.
+        Files.copy(Paths.get("stubs/site-data/img1.png"), site.dir.toPath().resolve("row.png"));
         Context app = RuntimeEnvironment.getApplication();
         for (BaseListAdapter<PicItem> adapter : Arrays.asList(new PicAdapter(app), new VideoAdapter(app))) {
             PicItem shown = new PicItem(), none = new PicItem();
-            shown.imgUrl = "http://www.dbmeinv.com/files/a.png";
+            shown.imgUrl = "http://www.dbmeinv.com/files/row.png";
             none.imgUrl = "";
             adapter.appendItems(Arrays.asList(shown, none));
             View row = adapter.getView(0, null, null);
