@@ -31,6 +31,7 @@ public class DeclarActivity extends BaseActivity{
             while((line = bufReader.readLine()) != null){
             	text+=line;   
             }          
+            bufReader.close();
         }catch (Exception e) {
             e.printStackTrace();
         }

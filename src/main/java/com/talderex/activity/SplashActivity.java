@@ -22,6 +22,7 @@ import java.util.Random;
 public class SplashActivity extends BaseActivity {
 
     private SplashAD splashAd;
+    private SplashCountDownTimer splashCountDownTimer;
     @Bind(R.id.version_info) TextView version_info;
     @Bind(R.id.welcome_image) RelativeLayout welcome_image;
 
@@ -46,8 +47,15 @@ public class SplashActivity extends BaseActivity {
         Animation ani = AnimationUtils.loadAnimation(this, R.anim.welcome);
         welcome_image.startAnimation(ani);
         // Started last, after the background and its animation are set.
-        SplashCountDownTimer splashCountDownTimer = new SplashCountDownTimer(this, 3000, 1000);
+        splashCountDownTimer = new SplashCountDownTimer(this, 3000, 1000);
         splashCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left with Back before the 3 s are up, the splash opens nothing.
+        splashCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

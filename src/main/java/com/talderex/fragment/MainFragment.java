@@ -31,7 +31,8 @@ public class MainFragment extends
     List<PicItem> items;
     PicAdapter adapter;
     /**
-     * Offset of the last requested page; onLoadMore increments it before building the next URL.
+     * Offset of the last requested page; onLoadMore increments it before building the next URL,
+     * and a failed load-more steps it back.
      */
     int page = 0;
     int categoryId;

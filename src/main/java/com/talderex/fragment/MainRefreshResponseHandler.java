@@ -27,6 +27,8 @@ class MainRefreshResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         fragment.showToast("加载失败，请稍后再试");
+        // The failed page is asked for again by the next pull.
+        fragment.page = fragment.page - 1;
         layout.loadFinish(1);
     }
 
@@ -48,6 +50,8 @@ class MainRefreshResponseHandler extends AsyncHttpResponseHandler {
                     layout.loadFinish(0);
                 } else
                     layout.loadFinish(1);
+            } else {
+                layout.loadFinish(1);
             }
         } catch (Exception e) {
             // A parse exception is shown as a toast, and the grid stays as it was.

@@ -31,7 +31,8 @@ public class WeipaiFragment extends
     List<PicItem> items;
     VideoAdapter adapter;
     /**
-     * Offset of the last requested page; onLoadMore increments it before building the next URL.
+     * Offset of the last requested page; onLoadMore increments it before building the next URL,
+     * and a failed load-more steps it back.
      */
     int page = 0;
     /**
@@ -133,7 +134,7 @@ public class WeipaiFragment extends
 
     @Override
     public void onLoadMore(PullToRefreshLayout layout) {
-        // Incremented before the URL is built, so the same page is never requested twice in a row.
+        // Incremented before the URL is built; after a failed request the same page is asked again.
         page = page + 1;
         url = "http://www.dbmeinv.com/dbgroup/videos.htm?pager_offset=" + page;
         refreshPage(layout, url, charset);
