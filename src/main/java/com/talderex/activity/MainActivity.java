@@ -104,13 +104,13 @@ public class MainActivity extends BaseActivity implements TitleBarListener{
 	 * titleView.
 	 */
 	@Override
-	public void initStatistics() {
+	public void onLeftClick() {
 		showToast("刷新");
 		showAppWall();
 	}
 
 	@Override
-	public void initAnalytics() {
+	public void onRightClick() {
 		openActivity(SettingActivity.class);
 	}
 

@@ -12,7 +12,7 @@ class LeftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (layout.listener != null) {
-            layout.listener.initStatistics();
+            layout.listener.onLeftClick();
         }
     }
 }

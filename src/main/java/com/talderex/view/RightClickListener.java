@@ -12,7 +12,7 @@ class RightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (layout.listener != null) {
-            layout.listener.initAnalytics();
+            layout.listener.onRightClick();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.talderex.view;
 
 /**
- * Callbacks of TitleLinearLayout's buttons: left runs initStatistics, right initAnalytics.
+ * Callbacks of TitleLinearLayout's left and right buttons.
  */
 public interface TitleBarListener {
-    void initStatistics();
+    void onLeftClick();
 
-    void initAnalytics();
+    void onRightClick();
 }
