@@ -12,8 +12,8 @@ class DismissHandler extends Handler {
   }
 
   @Override public void handleMessage(Message msg) {
-    // Ignores msg.what. Every message runs initStatistics, then closes the dialog opened on click.
-    listener.activity.initStatistics();
+    // Ignores msg.what. Every message checks the version, then closes the dialog opened on click.
+    listener.activity.checkVersion();
     listener.activity.updateDialog.dismiss();
   }
 }

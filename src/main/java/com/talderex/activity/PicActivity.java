@@ -43,7 +43,7 @@ public class PicActivity extends BaseActivity implements View.OnClickListener{
 	 * Builds a banner with refresh interval 30, attaches it to bannerContainer and starts loading
 	 * it.
 	 */
-	private void initStatistics()
+	private void initBanner()
 	{
 		bannerView = new BannerView(this, ADSize.BANNER, "YOUR_GDT_APP_ID", "YOUR_BANNER_POS_ID");
 		bannerView.setRefresh(30);
@@ -55,7 +55,7 @@ public class PicActivity extends BaseActivity implements View.OnClickListener{
 	/**
 	 * Starts the content fetch, so it must run after dataUrl has been read from the intent.
 	 */
-	private void initAnalytics()
+	private void loadData()
 	{
 		loadUrl(dataUrl,"utf-8");
 	}	
@@ -73,7 +73,7 @@ public class PicActivity extends BaseActivity implements View.OnClickListener{
 	 * Only url reaches HttpHelper; the parsed result arrives through PicResponseHandler, which
 	 * fills imgItem.
 	 */
-	public void loadUrl(String url, String id) {
+	public void loadUrl(String url, String charset) {
 		HttpHelper.fetch(url, new PicResponseHandler(this));
 	}    
 
@@ -82,11 +82,11 @@ public class PicActivity extends BaseActivity implements View.OnClickListener{
         back_item_layout.setMiddleText("");
         // The banner is set up before the intent is read, so it still loads if the lines below
         // throw.
-        initStatistics();
+        initBanner();
         // The launching intent must carry a bundle extra named "bundle" holding "data"; if that
         // bundle is absent, this line throws NullPointerException.
         dataUrl = getIntent().getBundleExtra("bundle").getString("data");
-        initAnalytics();
+        loadData();
     }
 
     @Override

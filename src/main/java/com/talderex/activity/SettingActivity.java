@@ -35,7 +35,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * The version JSON is handled by VersionInfoResponseHandler, not by this class.
 	 */
-	final void initStatistics() {
+	final void checkVersion() {
 		HttpHelper.fetch("https://updates.example/version.json",
 				new VersionInfoResponseHandler(this));
 	}

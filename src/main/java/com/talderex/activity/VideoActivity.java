@@ -65,7 +65,7 @@ public class VideoActivity extends BaseActivity {
 			break;
 		}
 	}
-	private void initStatistics()
+	private void initBanner()
 	{
 		bannerView = new BannerView(this, ADSize.BANNER, "YOUR_GDT_APP_ID", "YOUR_BANNER_POS_ID");
 		bannerView.setRefresh(30);
@@ -77,7 +77,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * Uses detailUrl, so initData must assign it first.
 	 */
-	private void initAnalytics() {
+	private void loadData() {
 		setViewState(4);
 		loadUrl(detailUrl,"utf-8");
 	}
@@ -89,7 +89,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * Only url reaches HttpHelper; the response goes to VideoResponseHandler.
 	 */
-	public void loadUrl(String url, String id) {
+	public void loadUrl(String url, String charset) {
 		HttpHelper.fetch(url, new VideoResponseHandler(this));
 	}
     @Override
@@ -112,10 +112,10 @@ public class VideoActivity extends BaseActivity {
     		logger.log("detailUrl:" + detailUrl);
     	else
     		logger.log("detailUrl: is null");
-    	// State 4 is set here and again inside initAnalytics.
+    	// State 4 is set here and again inside loadData.
     	setViewState(4);
-    	initAnalytics();
-    	initStatistics();
+    	loadData();
+    	initBanner();
     }
 
     @Override
