@@ -58,7 +58,7 @@ public class VideoActivity extends BaseActivity {
 			mErrorHintView.showWithCallback(new VideoRetryListener(this));
 			break;
 		case 4:
-			mErrorHintView.hideLoading();
+			mErrorHintView.showLoading();
 			break;
 		// Unknown states leave both views hidden.
 		default:

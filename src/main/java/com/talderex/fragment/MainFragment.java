@@ -69,7 +69,7 @@ public class MainFragment extends
                 mErrorHintView.showWithCallback(new MainEmptyRetry(this));
                 break;
             case 4:
-                mErrorHintView.hideLoading();
+                mErrorHintView.showLoading();
                 break;
             default:
                 break;

@@ -68,7 +68,7 @@ public class WeipaiFragment extends
                 mErrorHintView.showWithCallback(new WeipaiEmptyRetry(this));
                 break;
             case 4:
-                mErrorHintView.hideLoading();
+                mErrorHintView.showLoading();
                 break;
             default:
                 break;

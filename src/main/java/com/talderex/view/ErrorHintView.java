@@ -72,8 +72,8 @@ public class ErrorHintView extends RelativeLayout {
         taskQueue.enqueue(new ShowRetryTask(this));
     }
 
-    public void hideLoading() {
-        taskQueue.enqueue(new HideTask(this));
+    public void showLoading() {
+        taskQueue.enqueue(new ShowLoadingTask(this));
     }
 
     /**

@@ -10,10 +10,10 @@ import com.talderex.app.R;
 /**
  * Loading: a blinking square in the middle of the hint view, stopped by stopAndHide.
  */
-class HideTask implements Runnable {
+class ShowLoadingTask implements Runnable {
     final ErrorHintView view;
 
-    HideTask(ErrorHintView view) {
+    ShowLoadingTask(ErrorHintView view) {
         this.view = view;
     }
 
