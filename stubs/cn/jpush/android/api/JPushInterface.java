@@ -21,18 +21,15 @@ public class JPushInterface {
 		debugMode = debug;
 	}
 
-	/** init */
-	public static void a(Context context) {
+	public static void init(Context context) {
 		log("init " + context.getPackageName());
 	}
 
-	/** resume */
-	public static void b(Context context) {
+	public static void onResume(Context context) {
 		log("resume " + context.getClass().getSimpleName());
 	}
 
-	/** pause */
-	public static void c(Context context) {
+	public static void onPause(Context context) {
 		log("pause " + context.getClass().getSimpleName());
 	}
 

@@ -124,7 +124,7 @@ public abstract class BaseActivity extends FragmentActivity {
         AnalyticsAgent.onPageEnd(getClass().getSimpleName());
         AnalyticsAgent.onPause(this);
         StatService.onPause(this);//bae
-        JPushInterface.c(this);
+        JPushInterface.onPause(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends FragmentActivity {
         AnalyticsAgent.onPageStart(getClass().getSimpleName());
         AnalyticsAgent.onResume(this);
         StatService.onResume(this);// bae
-        JPushInterface.b(this);
+        JPushInterface.onResume(this);
     }
 
     public void showAppWall() { APPWall mAPPWall = new APPWall(this, "YOUR_APPWALL_APP_ID", "YOUR_APPWALL_POS_ID");

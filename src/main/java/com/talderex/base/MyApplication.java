@@ -88,7 +88,7 @@ public class MyApplication extends Application {
 
     private void initPush() {
         JPushInterface.setDebugMode(true);
-        JPushInterface.a(this);
+        JPushInterface.init(this);
         startService(new Intent(this, JpushListenService.class));
     }
 
