@@ -22,8 +22,8 @@ class MainUpdateResponseHandler extends AsyncHttpResponseHandler {
 				JSONObject jsonObject = new JSONObject(new String(responseBytes, "gbk"));
 				// getJSONObject throws if "version" is absent; the catch below swallows it, so no
 				// update prompt appears.
-				JSONObject jsonauthor = jsonObject.getJSONObject("version");
-				activity.updateInfo = JsonParser.fromJson(UpdateInfo.class, jsonauthor);
+				JSONObject versionObject = jsonObject.getJSONObject("version");
+				activity.updateInfo = JsonParser.fromJson(UpdateInfo.class, versionObject);
 				if (activity.updateInfo != null) {
 					activity.handler.sendEmptyMessage(0);
 				}

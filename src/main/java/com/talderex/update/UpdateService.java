@@ -81,7 +81,7 @@ public class UpdateService extends Service {
         OutputStream outputStream;
         byte[] buffer = new byte[1024];
         int readCount = 0;//读取到的字节数
-        int notificationId = 0;// 已显示的进度百分比，每增加3%更新一次通知
+        int percent = 0;// 已显示的进度百分比，每增加3%更新一次通知
         int downSize = 0;// 已下载的文件大小
         int totalSize = conn.getContentLength();// 总文件大小
         if (conn.getResponseCode() == 404) {
@@ -93,11 +93,11 @@ public class UpdateService extends Service {
                 while ((readCount = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, readCount);
                     downSize += readCount;
-                    if (notificationId == 0 || (long) downSize * 100 / totalSize - 3 >= notificationId) {
-                        notificationId = (int) (notificationId + 3);
+                    if (percent == 0 || (long) downSize * 100 / totalSize - 3 >= percent) {
+                        percent = (int) (percent + 3);
                         //通知栏修改
-                        remoteViews.setTextViewText(R.id.notificationPercent, notificationId + "%");
-                        remoteViews.setProgressBar(R.id.notificationProgress, 100, notificationId, false);
+                        remoteViews.setTextViewText(R.id.notificationPercent, percent + "%");
+                        remoteViews.setProgressBar(R.id.notificationProgress, 100, percent, false);
                         notification.contentView = remoteViews;
                         notificationManager.notify(R.layout.notification_item, notification);
                     }
