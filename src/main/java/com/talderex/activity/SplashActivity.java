@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initData() {
         // pick one of four consecutive background drawables
-        welcome_image.setBackgroundResource(new Random().nextInt(4) + 2130837571);
+        welcome_image.setBackgroundResource(new Random().nextInt(4) + R.drawable.splash_bg_1);
         // Produces the app name, a blank line, then " Version" followed directly by the version
         // name, for example " Version1.0".
         version_info.setText(getResources().getString(R.string.app_name) + "\n\n Version"

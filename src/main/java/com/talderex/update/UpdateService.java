@@ -123,7 +123,7 @@ public class UpdateService extends Service {
      */
     public void showDownloadNotification() {
         notification = new Notification(R.drawable.ic_launcher, appName + getString(R.string.is_downing), System.currentTimeMillis());
-        notification.flags = 2;
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
         //自定义通知栏布局
         remoteViews = new RemoteViews(getPackageName(), R.layout.notification_item);
         remoteViews.setTextViewText(R.id.notificationTitle, appName + getString(R.string.is_downing));

@@ -309,7 +309,7 @@ public class PullToRefreshLayout extends RelativeLayout {
           setState(RELEASE_TO_LOAD);
         }
         // cancel the child's touch once the layout has been slid
-        if (pullDownDistance + Math.abs(pullUpDistance) > 8.0F) {
+        if (pullDownDistance + Math.abs(pullUpDistance) > slideThreshold) {
           ev.setAction(MotionEvent.ACTION_CANCEL);
         }
         break;
