@@ -54,16 +54,14 @@ public class ContentParser {
         Elements titleElems = document.getElementsByClass("media-heading");
         // When there are several .media-heading elements, the last one's text becomes the title.
         for (Element element : titleElems) {
-            String title = element.text();
-            item.title = title;
+            item.title = element.text();
         }
         // Requires a #main element whose HTML holds a source src=" tag followed by the closing
         // video markup. Indexing [1] needs that tag to be present.
         Element content = document.getElementById("main");
         String cons = content.html();
         String after = cons.split("source src=\"")[1];
-        String videoUrl = after.split("\"></video>")[0];
-        item.videoUrl = videoUrl;
+        item.videoUrl = after.split("\"></video>")[0];
         return item;
     }
 
