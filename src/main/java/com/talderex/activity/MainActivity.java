@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements TitleBarListener{
 		viewPager.setOffscreenPageLimit(2);
 		viewPager.setPageTransformer(true, new ZoomPageTransformer());
 
-		tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+		tabs = findViewById(R.id.tabs);
 		tabs.setTextColorResource(R.color.light_gray_text);
 		tabs.setDividerColorResource(R.color.common_list_divider);
 		tabs.setIndicatorColorResource(R.color.paink_bg);

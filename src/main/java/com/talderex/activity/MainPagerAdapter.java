@@ -45,8 +45,6 @@ class MainPagerAdapter extends FragmentStatePagerAdapter{
 	}
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		Fragment fragment = (Fragment) super.instantiateItem(container,
-				position);
-		return fragment;
+		return super.instantiateItem(container, position);
 	}
 }

@@ -1,6 +1,5 @@
 package com.talderex.activity;
 
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -29,7 +28,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initViews() {
         setContentView(R.layout.activity_splash);
-        splashAd = new SplashAD(this, (ViewGroup)findViewById(R.id.welcome_image), "YOUR_GDT_APP_ID", "YOUR_SPLASH_POS_ID", new SplashAdListener(this));
+        splashAd = new SplashAD(this, findViewById(R.id.welcome_image), "YOUR_GDT_APP_ID", "YOUR_SPLASH_POS_ID", new SplashAdListener(this));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.talderex.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,15 +43,15 @@ public class ImagePagerAdapter extends PagerAdapter {
           .error(R.color.ECECEC)
           .into(imageView);
 
-      ((ViewPager) container).addView(imageView);
+      container.addView(imageView);
     }
     return imageView;
   }
 
   /**
-   * Removes the view added in instantiateItem; the cast assumes the container is a ViewPager.
+   * Removes the view added in instantiateItem.
    */
   @Override public void destroyItem(ViewGroup container, int position, Object object) {
-    ((ViewPager) container).removeView((View) object);
+    container.removeView((View) object);
   }
 }

@@ -32,7 +32,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         super();
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        app = (MyApplication) MyApplication.getInstance();
+        app = MyApplication.getInstance();
     }
 
     /**

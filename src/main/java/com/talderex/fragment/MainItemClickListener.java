@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.baidu.mobstat.StatService;
 import com.talderex.activity.PicActivity;
-import com.talderex.entity.PicItem;
 
 class MainItemClickListener implements AdapterView.OnItemClickListener {
     final MainFragment fragment;
@@ -22,7 +21,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
         Bundle b = new Bundle();
         // position indexes the adapter's list; the detail URL reaches PicActivity under the key
         // "data".
-        b.putString("data", ((PicItem) fragment.adapter.getItems().get(position)).detailUrl);
+        b.putString("data", fragment.adapter.getItems().get(position).detailUrl);
         fragment.openActivity(PicActivity.class, b);
 
     }

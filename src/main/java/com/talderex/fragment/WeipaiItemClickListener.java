@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.baidu.mobstat.StatService;
 import com.talderex.activity.VideoActivity;
-import com.talderex.entity.PicItem;
 
 class WeipaiItemClickListener implements AdapterView.OnItemClickListener {
     final WeipaiFragment fragment;
@@ -19,11 +18,11 @@ class WeipaiItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Logs an analytics event before navigating.
         StatService.onEvent(fragment.context, "Weipaifragment_ItemOnclick", "视频Item被点击", 1);
-        fragment.logger.log("de:" + ((PicItem) fragment.adapter.getItems().get(position)).detailUrl);
+        fragment.logger.log("de:" + fragment.adapter.getItems().get(position).detailUrl);
         Intent intent = new Intent(fragment.context, VideoActivity.class);
         // The detail URL reaches VideoActivity under "detailUrl", not the "data" key the picture
         // list uses. position indexes the adapter's list.
-        intent.putExtra("detailUrl", ((PicItem) fragment.adapter.getItems().get(position)).detailUrl);
+        intent.putExtra("detailUrl", fragment.adapter.getItems().get(position).detailUrl);
         fragment.startActivity(intent);
     }
 }

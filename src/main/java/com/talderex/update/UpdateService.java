@@ -94,7 +94,7 @@ public class UpdateService extends Service {
                     outputStream.write(buffer, 0, readCount);
                     downSize += readCount;
                     if (percent == 0 || (long) downSize * 100 / totalSize - 3 >= percent) {
-                        percent = (int) (percent + 3);
+                        percent = percent + 3;
                         //通知栏修改
                         remoteViews.setTextViewText(R.id.notificationPercent, percent + "%");
                         remoteViews.setProgressBar(R.id.notificationProgress, 100, percent, false);
@@ -130,7 +130,7 @@ public class UpdateService extends Service {
         remoteViews.setTextViewText(R.id.notificationPercent, 0 + "%");
         remoteViews.setProgressBar(R.id.notificationProgress, 100, 0, false);
         notification.contentView = remoteViews;
-        notificationManager = (NotificationManager) this.getSystemService(UpdateService.this.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
         notificationManager.notify(R.layout.notification_item, notification);
     }
 

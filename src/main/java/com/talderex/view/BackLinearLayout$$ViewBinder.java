@@ -1,7 +1,5 @@
 package com.talderex.view;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.talderex.app.R;
@@ -13,8 +11,8 @@ public class BackLinearLayout$$ViewBinder<T extends BackLinearLayout> implements
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.title_bar_middle = finder.castView((View) finder.findRequiredView(source, R.id.title_bar_middle, "field 'title_bar_middle'"), R.id.title_bar_middle, "field 'title_bar_middle'");
-        target.title_bar_left = finder.castView((View) finder.findRequiredView(source, R.id.title_bar_left, "field 'title_bar_left'"), R.id.title_bar_left, "field 'title_bar_left'");
+        target.title_bar_middle = finder.castView(finder.findRequiredView(source, R.id.title_bar_middle, "field 'title_bar_middle'"), R.id.title_bar_middle, "field 'title_bar_middle'");
+        target.title_bar_left = finder.castView(finder.findRequiredView(source, R.id.title_bar_left, "field 'title_bar_left'"), R.id.title_bar_left, "field 'title_bar_left'");
     }
 
     @Override

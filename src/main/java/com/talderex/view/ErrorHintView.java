@@ -40,7 +40,7 @@ public class ErrorHintView extends RelativeLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.custom_error_hint_view, this);
-        container = (RelativeLayout) this.findViewById(R.id.container);
+        container = findViewById(R.id.container);
         containerParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
 

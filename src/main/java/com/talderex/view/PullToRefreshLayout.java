@@ -137,12 +137,12 @@ public class PullToRefreshLayout extends RelativeLayout {
 
   private void findViews() {
     pullIcon = headerView.findViewById(R.id.pull_icon);
-    stateText = (TextView) headerView.findViewById(R.id.state_tv);
+    stateText = headerView.findViewById(R.id.state_tv);
     refreshingIcon = headerView.findViewById(R.id.refreshing_icon);
     stateIcon = headerView.findViewById(R.id.state_iv);
 
     pullUpIcon = footerView.findViewById(R.id.pullup_icon);
-    loadStateText = (TextView) footerView.findViewById(R.id.loadstate_tv);
+    loadStateText = footerView.findViewById(R.id.loadstate_tv);
     loadingIcon = footerView.findViewById(R.id.loading_icon);
     loadStateIcon = footerView.findViewById(R.id.loadstate_iv);
 

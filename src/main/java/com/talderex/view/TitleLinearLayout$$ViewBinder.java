@@ -1,7 +1,5 @@
 package com.talderex.view;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.talderex.app.R;
@@ -12,9 +10,9 @@ import com.talderex.app.R;
 public class TitleLinearLayout$$ViewBinder<T extends TitleLinearLayout> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.titleRightImageview = finder.castView((View)finder.findRequiredView(source, R.id.titleRightImageview, "field 'titleRightImageview'"), R.id.titleRightImageview, "field 'titleRightImageview'");
-        target.title_bar_left = finder.castView((View)finder.findRequiredView(source, R.id.title_bar_left, "field 'title_bar_left'"), R.id.title_bar_left, "field 'title_bar_left'");
-        target.title_bar_middle=finder.castView((View)finder.findRequiredView(source, R.id.title_bar_middle, "field 'title_bar_middle'"), R.id.title_bar_middle, "field 'title_bar_middle'");
+        target.titleRightImageview = finder.castView(finder.findRequiredView(source, R.id.titleRightImageview, "field 'titleRightImageview'"), R.id.titleRightImageview, "field 'titleRightImageview'");
+        target.title_bar_left = finder.castView(finder.findRequiredView(source, R.id.title_bar_left, "field 'title_bar_left'"), R.id.title_bar_left, "field 'title_bar_left'");
+        target.title_bar_middle=finder.castView(finder.findRequiredView(source, R.id.title_bar_middle, "field 'title_bar_middle'"), R.id.title_bar_middle, "field 'title_bar_middle'");
     }
 
     @Override
