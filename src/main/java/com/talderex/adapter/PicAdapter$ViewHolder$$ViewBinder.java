@@ -10,7 +10,7 @@ import com.talderex.app.R;
  * Binds the holder fields by id. findRequiredView fails if poster_nameTv or poster_item_displayIv
  * is absent from the layout.
  */
-public class PicAdapter$ViewHolder$$ViewBinder<T extends PicAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class PicAdapter$ViewHolder$$ViewBinder<T extends PicAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.poster_nameTv, "field 'poster_nameTv'");

@@ -10,7 +10,7 @@ import com.talderex.app.R;
  * Binds by id. findRequiredView fails when poster_item_displayIv or poster_nameTv is missing from
  * item_video.
  */
-public class VideoAdapter$ViewHolder$$ViewBinder<T extends VideoAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class VideoAdapter$ViewHolder$$ViewBinder<T extends VideoAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.poster_item_displayIv, "field 'imageView'");

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.talderex.app.R;
 import com.talderex.base.BaseListAdapter;
@@ -17,15 +22,15 @@ public class VideoAdapter extends BaseListAdapter<PicItem> {
   }
 
   @Override protected View getItemView(int position, View convertView, ViewGroup parent) {
-    VideoAdapter$ViewHolder holder;
+    ViewHolder holder;
     // Inflates item_video only when there is no recycled view. The holder is kept in the view tag
     // for reuse.
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.item_video, null);
-      holder = new VideoAdapter$ViewHolder(this, convertView);
+      holder = new ViewHolder(convertView);
       convertView.setTag(holder);
     } else {
-      holder = (VideoAdapter$ViewHolder) convertView.getTag();
+      holder = (ViewHolder) convertView.getTag();
     }
     PicItem item = getItems().get(position);
     // A null or empty imgUrl shows ECECEC alone, dropping a reused row's earlier picture and its
@@ -49,5 +54,17 @@ public class VideoAdapter extends BaseListAdapter<PicItem> {
    */
   @Override protected void onLoadMore() {
 
+  }
+
+  class ViewHolder {
+
+    @Bind(R.id.poster_item_displayIv) ImageView imageView;
+
+    @Bind(R.id.poster_nameTv) TextView poster_nameTv;
+
+    ViewHolder(View view) {
+      // Both bound ids must be present in the view passed in, or binding fails.
+      ButterKnife.bind(this, view);
+    }
   }
 }
