@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 15 and the FileCache rules it rests on. */
+/** Analytics records kept in FileCache and sent, and the FileCache rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 3 and 4: the tabs' lists, the failed-request state, load more and refresh. */
+/** The tabs' lists, the failed-request state, load more and refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     static final String[] POSTS = {

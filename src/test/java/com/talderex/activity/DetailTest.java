@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 5 and 6: the picture and video screens opened from the grid. */
+/** The picture and video screens opened from the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     TestSite site;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7, 8, 10 to 13: the title bar and the screens behind it, back and exit. */
+/** The title bar and the screens behind it, back and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 8's version check and 9: update prompt and download. */
+/** The update prompt at start, the settings' version check and the download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     TestSite site;

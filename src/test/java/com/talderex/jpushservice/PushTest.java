@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: push broadcasts reach JpushReceiver, and custom messages the user. */
+/** Push broadcasts reach JpushReceiver, and custom messages the user. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
