@@ -104,7 +104,7 @@ public class MainFragment extends
         new MainRefreshHandler(this, layout).sendEmptyMessageDelayed(0, 1000);
     }
 
-    public void refreshPage(PullToRefreshLayout layout, String url, String charset) {
+    public void loadMorePage(PullToRefreshLayout layout, String url, String charset) {
         HttpHelper.fetch(url, new MainRefreshResponseHandler(this, layout));
     }
 
@@ -128,7 +128,7 @@ public class MainFragment extends
         } else {
             url = "http://www.dbmeinv.com/dbgroup/show.htm?pager_offset=" + page;
         }
-        refreshPage(layout, url, charset);
+        loadMorePage(layout, url, charset);
     }
 
     /**

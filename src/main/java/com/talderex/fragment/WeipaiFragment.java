@@ -105,7 +105,7 @@ public class WeipaiFragment extends
     }
 
 
-    public void refreshPage(PullToRefreshLayout layout, String url, String charset) {
+    public void loadMorePage(PullToRefreshLayout layout, String url, String charset) {
 
         HttpHelper.fetch(url, new WeipaiRefreshResponseHandler(this, layout));
     }
@@ -137,7 +137,7 @@ public class WeipaiFragment extends
         // Incremented before the URL is built; after a failed request the same page is asked again.
         page = page + 1;
         url = "http://www.dbmeinv.com/dbgroup/videos.htm?pager_offset=" + page;
-        refreshPage(layout, url, charset);
+        loadMorePage(layout, url, charset);
     }
 
     @Override
