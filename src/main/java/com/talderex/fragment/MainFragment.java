@@ -1,6 +1,7 @@
 package com.talderex.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -89,7 +90,7 @@ public class MainFragment extends
         }
         adapter = new PicAdapter(context);
         gridView.setAdapter(adapter);
-        gridView.setSelector(new ColorDrawable(0)); // 去使GridView的黄色背影
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT)); // 去使GridView的黄色背影
         loadData();
     }
 

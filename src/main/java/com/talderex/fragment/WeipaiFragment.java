@@ -1,6 +1,7 @@
 package com.talderex.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -88,7 +89,7 @@ public class WeipaiFragment extends
         }
         adapter = new VideoAdapter(context);
         gridView.setAdapter(adapter);
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         loadData();
     }
 
